@@ -36,12 +36,12 @@ public class UiCalculations {
      * The dimen named like the id key, scaled along the given axis.
      */
     public int get(int key, CalculationTypes type) {
-        float size = resources.getDimension(resources.getIdentifier(
-                resources.getResourceEntryName(key), "dimen", resources.getResourcePackageName(key)));
+        int dimen = resources.getIdentifier(
+                resources.getResourceEntryName(key), "dimen", resources.getResourcePackageName(key));
         if (type == CalculationTypes.Height) {
-            return (int) (size * metrics.heightPixels / (REFERENCE_HEIGHT * metrics.density));
+            return (int) scaledHeightDimen(dimen);
         }
-        return (int) (size * metrics.widthPixels / (REFERENCE_WIDTH * metrics.density));
+        return (int) (resources.getDimension(dimen) * metrics.widthPixels / (REFERENCE_WIDTH * metrics.density));
     }
 
     public void setup(int key, View view) {
