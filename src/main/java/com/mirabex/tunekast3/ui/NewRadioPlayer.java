@@ -34,7 +34,7 @@ public class NewRadioPlayer extends RoboActivity implements MenuController {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_radio_player);
-        ViewGroup container = (ViewGroup) findViewById(R.id.player_container);
+        ViewGroup container = findViewById(R.id.player_container);
         UiCalculations calculations = new UiCalculations(this);
 
         List<UiControl> controls = new ArrayList<>();

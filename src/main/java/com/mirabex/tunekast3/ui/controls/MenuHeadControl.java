@@ -35,8 +35,8 @@ public class MenuHeadControl
     {
         super.setupView(uiCalculations, view);
 
-        layout = (ViewGroup) view.findViewById(R.id.menu_header);
-        stationImage = (ImageView) view.findViewById(R.id.menu_station_image);
+        layout = view.findViewById(R.id.menu_header);
+        stationImage = view.findViewById(R.id.menu_station_image);
 
         View.OnClickListener listener = new View.OnClickListener() {
             @Override

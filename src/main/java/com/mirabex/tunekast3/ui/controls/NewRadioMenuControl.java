@@ -46,10 +46,10 @@ public class NewRadioMenuControl extends UiControl {
     public void setupView(UiCalculations uiCalculations, View view) {
         super.setupView(uiCalculations, view);
 
-        layout = (RelativeLayout) view.findViewById(R.id.menu_button_layout);
+        layout = view.findViewById(R.id.menu_button_layout);
         layout.setVisibility(View.VISIBLE);
         button = view.findViewById(R.id.menu_button_view);
-        stationTitle = (TextView) view.findViewById(R.id.station_title);
+        stationTitle = view.findViewById(R.id.station_title);
 
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class NewRadioMenuControl extends UiControl {
         }
 
         // title width leaves room for the top bar buttons on both sides
-        NewRadioPlayer np = ((NewRadioPlayer)player);
+        NewRadioPlayer np = (NewRadioPlayer) player;
         int iconSize = uiCalculations.get(R.id.ui_top_bar_controls_size, CalculationTypes.Height);
         int marginSize = uiCalculations.get(R.id.ui_main_player_button_left_margin, CalculationTypes.Width);
         int totalMargin = 0;

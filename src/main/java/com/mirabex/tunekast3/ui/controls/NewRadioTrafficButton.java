@@ -77,7 +77,7 @@ public class NewRadioTrafficButton extends UiControl {
     public void setupView(UiCalculations uiCalculations, View view) {
         super.setupView(uiCalculations, view);
 
-        layout = (RelativeLayout) view.findViewById(R.id.traffic_button_layout);
+        layout = view.findViewById(R.id.traffic_button_layout);
         button = view.findViewById(R.id.traffic_button);
         alertButton = view.findViewById(R.id.traffic_alert_button);
 

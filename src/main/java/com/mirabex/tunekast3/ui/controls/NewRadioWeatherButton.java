@@ -92,7 +92,7 @@ public class NewRadioWeatherButton extends UiControl {
     @Override
     public void setupView(UiCalculations uiCalculations, View view) {
         super.setupView(uiCalculations, view);
-        layout = (RelativeLayout) view.findViewById(R.id.weather_button_layout);
+        layout = view.findViewById(R.id.weather_button_layout);
         layout.setVisibility(View.VISIBLE);
         button = view.findViewById(R.id.weather_button);
         alertButton = view.findViewById(R.id.weather_alert_button);
