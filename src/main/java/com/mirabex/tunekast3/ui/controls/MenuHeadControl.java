@@ -60,8 +60,7 @@ public class MenuHeadControl
         RelativeLayout.LayoutParams layoutParams =
                 (RelativeLayout.LayoutParams) layout.getLayoutParams();
         // The cast below truncates the scaled height; for example, 120.8 becomes 120 pixels.
-        float height = uiCalculations.scaledHeightDimen(R.dimen.n_menu_logo_size);
-        layoutParams.height = (int) height;
+        layoutParams.height = (int) uiCalculations.scaledHeightDimen(R.dimen.n_menu_logo_size);
         layout.setLayoutParams(layoutParams);
 
         // This must run after stationImage is assigned above, because the image loader uses it as
