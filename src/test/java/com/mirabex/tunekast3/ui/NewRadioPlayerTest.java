@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.mirabex.tunekast3.R;
+import com.mirabex.tunekast3.ui.controls.NewRadioMenuControl;
+import com.mirabex.tunekast3.utils.calculations.UiCalculations;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,6 +74,11 @@ public class NewRadioPlayerTest {
         assertEquals(player.getString(R.string.station_title), title.getText().toString());
         // both buttons supported: (29 + 8) * 2 + 8 * 2 = 90 px kept on each side
         assertEquals(320 - 2 * 90, title.getLayoutParams().width);
+
+        // a top bar without the title is still set up
+        ViewGroup bar = player.findViewById(R.id.menu_button_layout);
+        bar.removeView(title);
+        new NewRadioMenuControl(player, R.id.menu_button_layout).setupView(new UiCalculations(player), bar);
     }
 
     @Test

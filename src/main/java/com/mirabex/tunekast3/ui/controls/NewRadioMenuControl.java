@@ -93,9 +93,11 @@ public class NewRadioMenuControl extends UiControl {
         totalMargin = totalMargin + marginSize * 2;
         int desiredWidth = uiCalculations.getScreenWidth()- totalMargin * 2;
 
-        ViewGroup.LayoutParams tlp = stationTitle.getLayoutParams();
-        tlp.width = desiredWidth;
-        stationTitle.setLayoutParams(tlp);
+        if (stationTitle != null) {
+            ViewGroup.LayoutParams tlp = stationTitle.getLayoutParams();
+            tlp.width = desiredWidth;
+            stationTitle.setLayoutParams(tlp);
+        }
     }
 
     @Override
